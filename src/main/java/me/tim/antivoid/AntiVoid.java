@@ -63,6 +63,7 @@ public class AntiVoid extends JavaPlugin implements EventListener, Listener {
                 // Marking the player lets the next FALL damage event be cancelled, so landing at
                 // the teleport point does not hurt. The mark is cleared on that fall.
                 playersTeleporting.add(p);
+                event.setCancelled(true);
                 p.setHealth(20.0);
             } else if (event.getCause() == DamageCause.FALL && playersTeleporting.contains(p)) {
                 playersTeleporting.remove(p);
