@@ -54,10 +54,10 @@ public class AntiVoid extends JavaPlugin implements EventListener, Listener {
                 Double x = Double.parseDouble(xS);
                 Double y = Double.parseDouble(yS);
                 Double z = Double.parseDouble(zS);
-                World worldname = p.getWorld();
+                World world = p.getWorld();
                 // The player's current world is used, so the same coordinates apply in whichever
                 // world the player fell.
-                Location tplocation = new Location(worldname, x, y, z);
+                Location tplocation = new Location(world, x, y, z);
                 p.teleport(tplocation);
                 p.sendMessage(ChatColor.RED + "You have been teleported");
                 // Marking the player lets the next FALL damage event be cancelled, so landing at
